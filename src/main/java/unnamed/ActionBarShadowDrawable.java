@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Outline;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.ActionBarContainer;
+
+public class ActionBarShadowDrawable extends Drawable {
+
+   public final ActionBarContainer container;
+
+   public ActionBarShadowDrawable(ActionBarContainer container) {
+      this.container = container;
+   }
+
+   @Override
+   public void draw(Canvas canvas) {
+      // Which container drawables are drawn depends on container.k; h and i are used only when it
+      // is false.
+      if (container.k) {
+         if (container.j != null) {
+            container.j.draw(canvas);
+         }
+      } else {
+         if (container.h != null) {
+            container.h.draw(canvas);
+         }
+         if (container.i != null && container.l) {
+            container.i.draw(canvas);
+         }
+      }
+   }
+
+   @Override
+   public void getOutline(Outline outline) {
+      if (container.k) {
+         if (container.j != null) {
+            container.j.getOutline(outline);
+         }
+      } else {
+         if (container.h != null) {
+            container.h.getOutline(outline);
+         }
+      }
+   }
+
+   /**
+    * Alpha and color filter are not applied; the container's drawables are drawn as they are.
+    */
+   @Override
+   public void setAlpha(int alpha) {
+   }
+
+   @Override
+   public void setColorFilter(ColorFilter cf) {
+   }
+
+   @Override
+   public int getOpacity() {
+      // UNKNOWN because opacity depends on which delegated drawable ends up drawn.
+      return PixelFormat.UNKNOWN;
+   }
+}

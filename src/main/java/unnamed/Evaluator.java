@@ -1,0 +1,150 @@
+package unnamed;
+
+public class Evaluator {
+   public static Evaluator instance;
+
+   public Evaluator() {
+
+   }
+
+   public static Evaluator getInstance() {
+      if (instance == null) instance = new Evaluator();
+      return instance;
+   }
+
+   public int computeValue(Machine machine) {
+      Session2 session = Session2.getInstance();
+      Joint joint = session.machine.route.target.joint;
+      // The measure minus 983.6587 is truncated to int and then to short, so it wraps outside
+      // -32768..32767.
+      short value = (short) (int) (machine.measure(session) - 983.6587f);
+      // 864 + 63.27468 truncates to 927, so the result is the same for every input; the loop below
+      // only changes the machine.
+      int result = (int) (864 + 63.27468f);
+      ComponentRegistry.getInstance();
+      do {
+         // The factor is multiplied by value before value is recomputed, so the first pass uses
+         // the measured value.
+         machine.factor = value * machine.factor;
+         // Worked case: value 0 gives 958, times 669.6703 is 641544, which wraps as a short to
+         // -13816.
+         value = (short) (int) ((short) (int) (958.386180381892 - value) * 669.6703f);
+         ServiceLocator.getInstance();
+         do {
+            byte tag = ByteTable.values[80];
+         } while (RenderController.getInstance() == null);
+      } while (Monitor.getInstance() == null);
+      return result;
+   }
+
+   /**
+    * Always returns store.branch.keyState; the flagged switch only changes the cursor and store
+    * before that.
+    */
+   public KeyState resolveState(Cursor cursor, Bundle2 store) {
+      boolean[] flags = Flags.values;
+      boolean flag2 = flags[116];
+      if (flag2) {
+         switch (cursor.position) {
+            case 42:
+               Result2 mapIndex = Result2.getInstance();
+               store.result = mapIndex;
+               while (flag2) {
+                  while (cursor.scale == 639.67456f) {
+                     ResultState resultState = SessionManager.getInstance().link.node.entry.resultState;
+                     double offset = resultState.amount;
+                     resultState.amount = offset * (offset + 7833);
+                     if (SessionManager.getInstance() != null) {
+                        break;
+                     }
+                  }
+                  if (Buffer.getInstance() != null) {
+                     break;
+                  }
+               }
+               if (flag2) {
+                  // flag2 is still true here, so case 42 always adds 17855 to the position.
+                  cursor.position = cursor.position + 17855;
+               }
+               break;
+            case 78:
+               break;
+            case 81:
+               boolean enabled = flags[102];
+               Handle handle = Handle.getInstance();
+               store.slot.handle = handle;
+               do {
+                  if (!enabled) {
+                     break;
+                  }
+                  Coordinator.getInstance();
+                  // position - position is zero, so when enabled, case 81 resets the position to
+                  // 0.
+                  cursor.position = cursor.position - cursor.position;
+               } while (ServiceLocator.getInstance() == null);
+               break;
+         }
+      }
+      KeyState result = store.branch.keyState;
+      return result;
+   }
+
+   /**
+    * Subtracts 22425 from state.data.value and returns the shared Result2 whatever the steps in
+    * between do.
+    */
+   public Result2 buildResult(ActiveState state) {
+      Result2 mgr = Result2.getInstance();
+      state.data.value -= 22425.0;
+      ActiveState metricsStore = ActiveState.getInstance();
+      Buffer2 collector = state.data.next.next.buffer;
+      Buffer2.getInstance();
+      metricsStore.update();
+      ActiveState latest = ActiveState.getInstance();
+      Limiter.getInstance();
+      Frame frame = latest.getFrame();
+      ComponentRegistry.getInstance();
+      Bundle2 bundle = Bundle2.getInstance();
+      Gauge.getInstance();
+      bundle.apply(frame.state.metrics);
+      ResultState.getInstance();
+      ResultState.getInstance();
+      do {
+         double alertManager = latest.data.value;
+      } while (LogState.getInstance() == null);
+      Session session = frame.state;
+      Session.getInstance();
+      Resolver.getInstance();
+      boolean flag2 = Flags.values[22];
+      do {
+         Codec.getInstance();
+         Codec.getInstance();
+         while (state.data.branch.target == null) {}
+      } while (ResultState.getInstance() == null && flag2);
+      return mgr;
+   }
+
+   public ResultState createEntry() {
+      ResultState resultState = ResultState.getInstance();
+      // Changes the shared ResultState in place: count drops by 35 and amount is scaled by 10219.
+      resultState.link.node.count -= 35;
+      resultState.amount *= 10219.0;
+      Recorder.getInstance();
+      Recorder.getInstance();
+      return resultState;
+   }
+
+   /**
+    * Returns the shared Buffer2; the debug flag only touches other singletons.
+    */
+   public Buffer2 getNodeState() {
+      Buffer2 nodeState = Buffer2.getInstance();
+      LogState.getInstance();
+      boolean debugEnabled = Flags.values[51];
+      if (debugEnabled) {
+         RenderController.getInstance();
+         byte regId = ByteTable.values[184];
+      }
+      return nodeState;
+   }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+public class MainController extends BaseController {
+    public Clock settings;
+    public ContextState cache;
+    public Processor handler;
+    public Bundle2 tracker;
+    public Buffer2 buffer;
+    public static MainController instance;
+
+    public MainController() {
+        settings = Clock.getInstance();
+        cache = ContextState.getInstance();
+        handler = Processor.getProcessor();
+        tracker = Bundle2.getInstance();
+        buffer = Buffer2.getInstance();
+    }
+
+    public Config handleRequest(Env env) {
+        KeyState stateManager = KeyState.getInstance();
+        stateManager.apply();
+        SingletonState state = env.state;
+        short offset = (short) (state.offset - 5745);
+        state.offset = offset;
+        switch (offset) {
+            case 23:
+                ServiceLocator.getInstance().run();
+                break;
+            case 82:
+                Coordinator.getInstance().run();
+                break;
+            case 93:
+                state.offset = (short) (offset * 28647);
+                break;
+        }
+        return cache.entry.config;
+    }
+
+    public static MainController getMainController() {
+        if (instance == null) {
+            instance = new MainController();
+        }
+        return instance;
+    }
+
+    public Frame buildFrame() {
+        Frame frame = Frame.getInstance();
+        frame.state.counter = (short) (frame.state.counter + 8990);
+        Recorder.getInstance();
+        boolean flag = Flags.values[12];
+        ComponentRegistry ctx = ComponentRegistry.getInstance();
+        KeyState validator = tracker.slot.link.keyState;
+        ContextState authContext = frame.state.context.contextState;
+        if (ctx == null) {
+            throw new NullPointerException();
+        }
+        ActiveState sessionData = ActiveState.getInstance();
+        BaseController auth = BaseController.getInstance();
+        Env req = Env.getInstance();
+        Session2 response = Session2.getInstance();
+        auth.attach(req, response);
+        LogState.getInstance().attach(Cursor.getInstance());
+        Env env = response.env;
+        SingletonState state = env.state;
+        short offset = state.offset;
+        switch (offset) {
+            case 48:
+                switch (CharTable.values[72]) {
+                    case 'H':
+                        state.offset = (short) (offset * 84);
+                        break;
+                    case '\u000f':
+                        Machine machine = response.machine;
+                        machine.factor = req.state.offset * machine.factor;
+                        break;
+                    case '\0':
+                        env.refresh();
+                        break;
+                    case '0':
+                        boolean enabled = Flags.values[43];
+                        response.holder.processor = Processor.getProcessor();
+                        do {
+                            if (!enabled) {
+                                break;
+                            }
+                            Bundle2 bundle = Bundle2.getInstance();
+                            Buffer.getInstance();
+                            if (bundle == null) {
+                                throw new NullPointerException();
+                            }
+                            Clock.getInstance();
+                            LogState log = req.state.cache.log;
+                        } while (LogState.getInstance() == null);
+                        break;
+                }
+                break;
+            case 42:
+                sessionData.state.reset();
+                break;
+        }
+        Env requestContext = Env.getInstance();
+        Buffer2.getInstance();
+        Result2 s0 = Result2.getInstance();
+        requestContext.apply(response.machine, s0);
+        Processor.getProcessor();
+        boolean pending = Flags.values[117];
+        while (pending) {
+            KeyState stateValidator = requestContext.state.cache.log.keyState;
+            KeyState.getInstance();
+            KeyState.getInstance();
+            if (ServiceLocator.getInstance() != null) {
+                break;
+            }
+        }
+        Session session = frame.state;
+        session.counter = (short) (int) (session.counter + 793.78595F);
+        session.metrics.entry.amount *= 20714.0;
+        return frame;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Intent;
+
+public abstract class ResultParser<I, O> {
+
+    public abstract O parseResult(int resultCode, Intent intent);
+
+}
