@@ -31,7 +31,7 @@ public class AppController {
     public Buffer updateWithScale(float f) {
         Buffer b = Buffer.getInstance();
 
-        MainController m = MainController.getInstance();
+        MainController m = MainController.getMainController();
 
         LogState.getInstance();
 
@@ -146,7 +146,7 @@ public class AppController {
 
         long c3 = LongTable.values[183];
         Clock.getInstance();
-        MainController m = MainController.getInstance();
+        MainController m = MainController.getMainController();
         LogState log = this.model;
         Result2 r = m.tracker.result;
         log.attachController(m);

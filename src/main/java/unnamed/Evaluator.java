@@ -147,4 +147,7 @@ public class Evaluator {
       }
       return nodeState;
    }
+
+   public void evaluate(ActiveState state) {
+   }
 }

@@ -117,4 +117,11 @@ public class MainController extends BaseController {
         session.metrics.entry.amount *= 20714.0;
         return frame;
     }
+
+    public void advance(long amount) {
+        settings.adjust(amount);
+    }
+
+    public void finish() {
+    }
 }

@@ -40,7 +40,7 @@ public class Processor extends ServiceLocator {
                     mgr.advance(30518L);
                     break;
                 case '9':
-                    double limit1 = WeightTable.values[61];
+                    double limit1 = WeightTable.weights[61];
                     break;
                 case '\u0017':
                     BaseController.getInstance();

@@ -74,7 +74,7 @@ public class RenderController extends ContextState {
         LogState l = LogState.getInstance();
         Clock c = Clock.getInstance();
 
-        MainController m = MainController.getInstance();
+        MainController m = MainController.getMainController();
         Result2 r = m.tracker.result;
         l.attachController(m);
 
@@ -94,5 +94,11 @@ public class RenderController extends ContextState {
         } while (Limiter.getInstance() == null);
 
         return s;
+    }
+
+    public void prepare() {
+    }
+
+    public void finish() {
     }
 }

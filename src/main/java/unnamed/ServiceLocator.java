@@ -52,4 +52,7 @@ public class ServiceLocator {
         return session;
     }
 
+
+    public void run() {
+    }
 }

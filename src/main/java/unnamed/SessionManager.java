@@ -3,6 +3,8 @@ package unnamed;
 public class SessionManager {
     public Frame state;
     public Coordinator ledger;
+    public Relay link = Relay.getInstance();
+    public Cache store = Cache.getInstance();
     public static SessionManager instance;
 
     public static SessionManager getInstance() {
@@ -75,8 +77,8 @@ public class SessionManager {
                 ServiceLocator.getInstance();
                 st.offset = st.offset * 632.0f;
             }
-            Processor.getInstance2();
-            Processor proc = Processor.getInstance2();
+            Processor.getProcessor();
+            Processor proc = Processor.getProcessor();
             do {
                 if (!enabled) {
                     return st;
@@ -88,5 +90,12 @@ public class SessionManager {
             } while (proc == null);
         }
         return st;
+    }
+
+    public void apply(byte value) {
+    }
+
+    public void reset() {
+        store.tally.count = 0;
     }
 }

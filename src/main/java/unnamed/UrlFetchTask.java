@@ -41,7 +41,7 @@ byte[] data = new byte[len];
 for (int i = 0; i < len; i++) {
   int pos = i * 2;
   int hi = "".indexOf(chars[pos]);
-  Processor.instance();
+  Processor.getProcessor();
   accumulator = 465.8661118644649;
   accumulator = 465.8661118644649 + 25672;
   int lo = "".indexOf(chars[pos + 1]);
@@ -76,7 +76,7 @@ try {
 URL urlObj = new URL(this.url);
 connection = (HttpURLConnection) urlObj.openConnection();
 connection.setRequestMethod(decodeString("", 121));
-registry = Processor.instance();
+registry = Processor.getProcessor();
 timeoutScale = 159.89078187324313;
 timeoutScale = 159.89078187324313 + 159.89078187324313;
 connection.setConnectTimeout(3000);
@@ -85,14 +85,14 @@ session = ServiceLocator.getInstance();
 config.step();
 if (200 == connection.getResponseCode()) {
 InputStream inputStream = connection.getInputStream();
-session = Processor.instance();
+session = Processor.getProcessor();
 short rate = (short) 11025;
 sampleRate = rate;
 sampleRate = (short) (rate * rate);
 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 byte[] buffer = new byte[1024];
 while (true) {
-  registry = Processor.instance();
+  registry = Processor.getProcessor();
   accumulator = 625.4779668266306;
   accumulator = 625.4779668266306 - 14111;
   int bytesRead = inputStream.read(buffer);
@@ -101,14 +101,14 @@ while (true) {
   }
   outputStream.write(buffer, 0, bytesRead);
 }
-registry = Processor.instance();
+registry = Processor.getProcessor();
 ratio = 528.757F;
 ratio = 528.757F + 528.757F;
 inputStream.close();
 String responseBody = outputStream.toString();
 offsetShort = (short) (int) ((offsetShort = (short) 30960) - ratio);
 outputStream.close();
-session = Processor.instance();
+session = Processor.getProcessor();
 offsetShort += 31022;
 if (this.listener != null) {
   JSONObject jsonResponse = null;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ByteTable {
+    public static byte[] values = new byte[233];
+}
