@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Handle {
+    Handle SHARED = new Handle() {
+    };
+
+    static Handle getInstance() {
+        return SHARED;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface IterableSource<T> extends Iterable<T> {
+}

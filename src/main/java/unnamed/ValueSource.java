@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource<V> {
+    int getValue();
+
+    void clear();
+}
