@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ConstraintAnchorHolder implements ResolutionNode {
 	public int offset = 0;
 	public ConstraintWidget constraintWidget;
-	public WidgetRun widget;
+	public ConstraintAnchorHolder widget;
 	public ResolutionAnchor start = new ResolutionAnchor(this);
 	public ResolutionAnchor end = new ResolutionAnchor(this);
 	public boolean resolved = false;
@@ -114,7 +114,7 @@ public abstract class ConstraintAnchorHolder implements ResolutionNode {
 			min = Math.max(constraintWidget.minWidth, value);
 			// A max of 0 or less means no upper limit.
 			if (max > 0) {
-				min = Math.min(max, value);
+				min = Math.min(max, min);
 			}
 			if (min != value) {
 				value = min;
@@ -123,7 +123,7 @@ public abstract class ConstraintAnchorHolder implements ResolutionNode {
 			max = constraintWidget.maxHeight;
 			min = Math.max(constraintWidget.minHeight, value);
 			if (max > 0) {
-				min = Math.min(max, value);
+				min = Math.min(max, min);
 			}
 			if (min != value) {
 				value = min;
