@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.PopupWindow;
@@ -23,10 +24,11 @@ public class AppCompatDelegateImpl extends CompatDelegate implements MenuModel.C
     public ContentParent actionBar;
     public PopupWindow actionModePopup;
     public Runnable showActionModePopup;
+    public final SparseArray<PanelFeatureState> panels = new SparseArray<>();
 
 
     public final int computeFitSystemWindows(WindowInsetsWrapper arguments, Rect insets) {
-        throw null;
+        return arguments != null ? arguments.getSystemWindowInsetTop() : insets.top;
     }
 
 
@@ -37,11 +39,19 @@ public class AppCompatDelegateImpl extends CompatDelegate implements MenuModel.C
     }
 
     public void invalidateOptionsMenu() {
-        throw null;
+        PanelFeatureState state = getPanelState(Window.FEATURE_OPTIONS_PANEL);
+        if (state.menu != null) {
+            state.menu.clear();
+        }
     }
 
     public PanelFeatureState getPanelState(int featureId) {
-        throw null;
+        PanelFeatureState state = panels.get(featureId);
+        if (state == null) {
+            state = new PanelFeatureState();
+            panels.put(featureId, state);
+        }
+        return state;
     }
 
     static {

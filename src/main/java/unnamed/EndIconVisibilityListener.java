@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public class EndIconVisibilityListener extends AnimatorListenerAdapter {
-    public final EndIconHelper owner;
+    public final EndIconDelegate owner;
 
-    public EndIconVisibilityListener(EndIconHelper o) {
+    public EndIconVisibilityListener(EndIconDelegate o) {
         owner = o;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        owner.layout.setEndIconVisible(true);
+        owner.textInputLayout.setEndIconVisible(true);
     }
 }

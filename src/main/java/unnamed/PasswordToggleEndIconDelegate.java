@@ -64,18 +64,18 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    public void setUpPasswordToggle() {
-        // Mode 0 falls back to the default eye drawable; any other value is used as the drawable
-        // id.
-        this.inputLayout.setEndIconDrawable(this.endIconMode == 0 ? DrawableIds.design_password_eye : this.endIconMode);
-        TextInputLayout layout = this.inputLayout;
+    public void initialize() {
+        // A custom icon of 0 falls back to the default eye drawable; any other value is used as the
+        // drawable id.
+        this.textInputLayout.setEndIconDrawable(this.customEndIcon == 0 ? DrawableIds.design_password_eye : this.customEndIcon);
+        TextInputLayout layout = this.textInputLayout;
         Resources resources = layout.getResources();
         int descriptionId = StringIds.password_toggle_content_description;
         layout.setEndIconContentDescription(resources.getText(descriptionId));
-        this.inputLayout.setEndIconOnClickListener(new View.OnClickListener() {
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText = inputLayout.getEditText();
+                EditText editText = textInputLayout.getEditText();
                 if (editText != null) {
                     // The caret is read before the swap and put back after it; getSelectionEnd
                     // gives -1 with no selection, and that case is skipped.
@@ -86,13 +86,13 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
                         editText.setSelection(cursor);
                     }
 
-                    inputLayout.k();
+                    textInputLayout.k();
                 }
             }
         });
-        this.inputLayout.a(this.editTextAttachedListener);
-        this.inputLayout.m0.add(this.endIconChangedListener);
-        EditText editText = this.inputLayout.getEditText();
+        this.textInputLayout.a(this.editTextAttachedListener);
+        this.textInputLayout.m0.add(this.endIconChangedListener);
+        EditText editText = this.textInputLayout.getEditText();
         if (editText != null) {
             // Password input types start with their text hidden.
             int passwordInput = 0;
@@ -114,7 +114,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     }
 
     public static boolean isPasswordHidden(PasswordToggleEndIconDelegate delegate) {
-        EditText editText = delegate.inputLayout.getEditText();
+        EditText editText = delegate.textInputLayout.getEditText();
         // False when the layout has no EditText.
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }

@@ -27,7 +27,7 @@ public class RangeHighlightDecoration extends RecyclerView.k {
     GridLayoutManager manager = (GridLayoutManager) parent.getLayoutManager();
     // Draw each selected range.
     for (Iterator<?> iterator = reader.dateSelector.getSelectedRanges().iterator(); iterator.hasNext(); ) {
-      ValuePair range = (ValuePair) iterator.next();
+      Pair range = (Pair) iterator.next();
       if (range.first == null || range.second == null) {
         continue;
       }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An owner of a UI component's lifecycle-bound parts.
+ */
+public interface ComponentOwner {
+}
