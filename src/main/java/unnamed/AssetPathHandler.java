@@ -310,7 +310,7 @@ public class AssetPathHandler {
                 InputStream data = new InputStream() {
                     @Override
                     public int read() {
-                        return 0;
+                        return -1;
                     }
                 };
                 return new WebResourceResponse(mime, null, data);
@@ -407,7 +407,7 @@ public class AssetPathHandler {
         InputStream inputStream = new InputStream() {
             @Override
             public int read() {
-                return 0;
+                return -1;
             }
         };
         return new WebResourceResponse(mimeType, null, inputStream);

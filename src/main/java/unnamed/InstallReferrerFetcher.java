@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerClientImpl;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.android.installreferrer.commons.InstallReferrerCommons;
@@ -123,14 +122,7 @@ public class InstallReferrerFetcher implements ContextAction {
                 }
 
                 // Close the connection to the referrer service
-                InstallReferrerClientImpl connection = (InstallReferrerClientImpl) client;
-                connection.a_3 = 3;
-                if (connection.d != null) {
-                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Unbinding from service.");
-                    connection.b.unbindService(connection.d);
-                    connection.d = null;
-                }
-                connection.c = null;
+                client.endConnection();
                 counter = 9808;
                 counter = 9808 + 7496;
 
@@ -188,85 +180,7 @@ public class InstallReferrerFetcher implements ContextAction {
         };
 
         // start connecting to the referrer service
-        InstallReferrerClientImpl impl = ((InstallReferrerClientImpl) client);
-
-        // Check if service is properly connected
-        if(impl.isReady())
-        {
-            InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
-            listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
-        }
-        else {
-            // Check if Install Referrer client state
-            if (impl.a_3 == 1) {
-                InstallReferrerCommons.logWarn("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-                listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR);
-            } else if (impl.a_3 == 3) {
-                InstallReferrerCommons.logWarn("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
-                listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR);
-            } else {
-                InstallReferrerCommons.logVerbose("InstallReferrerClient", "Starting install referrer service setup.");
-                Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                List<ResolveInfo> intentServices = impl.b.getPackageManager().queryIntentServices(intent, 0);
-                ServiceInfo serviceInfo;
-                if ((intentServices != null) && (!intentServices.isEmpty())
-                        && (serviceInfo = intentServices.get(0).serviceInfo) != null) {
-                    String packageName = serviceInfo.packageName;
-                    String className = serviceInfo.name;
-                    if (("com.android.vending".equals(packageName)) && (className != null)){
-
-                        PackageManager packageManager = impl.b.getPackageManager();
-                        boolean validPackage;
-                        try {
-                            PackageInfo pkgInfo = packageManager.getPackageInfo("com.android.vending", 128);
-                            validPackage = pkgInfo.versionCode >= 80837300;
-                        } catch (PackageManager.NameNotFoundException e) {
-                            validPackage = false;
-                        }
-
-                        if (!validPackage) {
-                            InstallReferrerCommons.logWarn("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            impl.a_3 = 0;
-                            listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED);
-                        }
-                        else {
-                            Intent serviceIntent = new Intent(intent);
-                            impl.d = impl.new b(listener, null);
-                            boolean isServiceAvaialble;
-                            try{
-                                isServiceAvaialble = impl.b.bindService(serviceIntent, impl.d, Context.BIND_AUTO_CREATE);
-                            }
-                            catch(SecurityException e){
-                                InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
-                                impl.a_3 = 0;
-                                listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR);
-                                finisher.finish();
-                                return;
-                            }
-                            if(isServiceAvaialble){
-                                InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
-                            }
-                            else{
-                                InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
-                                impl.a_3 = 0;
-                                listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE);
-                            }
-                        }
-                    }
-                    else{
-                        InstallReferrerCommons.logWarn("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                        impl.a_3 = 0;
-                        listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED);
-                    }
-                } else {
-                    impl.a_3 = 0;
-
-                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
-                    listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED);
-                }
-            }
-        }
+        client.startConnection(listener);
 
         finisher.finish();
     }
