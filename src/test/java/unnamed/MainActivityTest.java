@@ -49,6 +49,7 @@ public class MainActivityTest {
         assertTrue(body(activity.handler.shouldInterceptRequest(Uri.parse(second))).contains("<h1>Page 2</h1>"));
         WebResourceResponse missing = activity.handler.shouldInterceptRequest(Uri.parse(loaded.replace("index", "none")));
         assertEquals("", body(missing));
+        assertEquals("", body(activity.handler.shouldInterceptRequest(Uri.parse("://elsewhere/page.html"))));
     }
 
     @Test
