@@ -14,9 +14,9 @@ public class PopupView extends ListView {
 
     /**
      * Handles a touch forwarded in this view's coordinates: the row under the pointer is clicked on
-     * ACTION_UP.
+     * ACTION_UP; a touch over no row is still handled and clicks nothing.
      *
-     * @return true while the pointer is over a row, false otherwise or when the gesture is cancelled
+     * @return false when the pointer is missing or the gesture is cancelled, true otherwise
      */
     public boolean forwardTouch(MotionEvent event, int pointerId) {
         final int pointerIndex = event.findPointerIndex(pointerId);
@@ -25,10 +25,7 @@ public class PopupView extends ListView {
             return false;
         }
         final int position = pointToPosition((int) event.getX(pointerIndex), (int) event.getY(pointerIndex));
-        if (position == INVALID_POSITION) {
-            return false;
-        }
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_UP && position != INVALID_POSITION) {
             performItemClick(getChildAt(position - getFirstVisiblePosition()), position, getItemIdAtPosition(position));
         }
         return true;

@@ -22,6 +22,7 @@ public class TouchForwardingListenerTest {
   private final Button source = new Button(activity);
   private final PopupHelper helper = new PopupHelper(activity);
   private final List<Integer> clicked = new ArrayList<>();
+  private int shown;
   private final TouchForwardingListener listener = new TouchForwardingListener(source) {
     @Override
     public PopupHelper getPopupHelper() {
@@ -31,6 +32,7 @@ public class TouchForwardingListenerTest {
     @Override
     public boolean showPopup() {
       helper.show(source);
+      shown++;
       return true;
     }
   };
@@ -55,10 +57,13 @@ public class TouchForwardingListenerTest {
     helper.popup.getLocationOnScreen(popup);
     float x = popup[0] - src[0] + row.getLeft() + 1;
     float y = popup[1] - src[1] + (row.getTop() + row.getBottom()) / 2f;
+    assertTrue(touch(ACTION_MOVE, x + helper.popup.getWidth() + 20, y));
+    assertTrue(helper.isShowing());
     assertTrue(touch(ACTION_MOVE, x, y));
     assertTrue(clicked.isEmpty());
     touch(ACTION_UP, x, y);
     assertEquals(List.of(1), clicked);
+    assertEquals(1, shown);
     assertFalse(helper.isShowing());
   }
 
