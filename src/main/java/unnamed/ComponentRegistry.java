@@ -45,6 +45,7 @@ public class ComponentRegistry {
             ServiceLocator scheduler = session.model.resolve(resolver);
 
             while (scheduler == null) {
+                scheduler = session.model.resolve(resolver);
             }
         } while (DoubleTable.values[95] == Double.NaN);
 
