@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public class AssetPathHandler {
     public final UriMatcher uriMatcher;
     public final Context context;
 
-    public HashMap<String, AssetEntry> entryMap;
+    public ConcurrentHashMap<String, AssetEntry> entryMap;
     public String authority;
     public String baseUrl;
     public static double scaleFactor;
@@ -84,7 +85,7 @@ public class AssetPathHandler {
         this.uriMatcher = new UriMatcher(null);
 
         byte[] bytes = readAssetBytes(this.context, path, cipherKey);
-        this.entryMap = new HashMap<>();
+        this.entryMap = new ConcurrentHashMap<>();
 
         try {
             JSONObject jsonObject = new JSONObject(new String(bytes));
