@@ -18,31 +18,31 @@ public class ActionBarShadowDrawable extends Drawable {
 
    @Override
    public void draw(Canvas canvas) {
-      // Which container drawables are drawn depends on container.k; h and i are used only when it
+      // Which container drawables are drawn depends on container.mIsSplit; mBackground and mStackedBackground are used only when it
       // is false.
-      if (container.k) {
-         if (container.j != null) {
-            container.j.draw(canvas);
+      if (container.mIsSplit) {
+         if (container.mSplitBackground != null) {
+            container.mSplitBackground.draw(canvas);
          }
       } else {
-         if (container.h != null) {
-            container.h.draw(canvas);
+         if (container.mBackground != null) {
+            container.mBackground.draw(canvas);
          }
-         if (container.i != null && container.l) {
-            container.i.draw(canvas);
+         if (container.mStackedBackground != null && container.mIsStacked) {
+            container.mStackedBackground.draw(canvas);
          }
       }
    }
 
    @Override
    public void getOutline(Outline outline) {
-      if (container.k) {
-         if (container.j != null) {
-            container.j.getOutline(outline);
+      if (container.mIsSplit) {
+         if (container.mSplitBackground != null) {
+            container.mSplitBackground.getOutline(outline);
          }
       } else {
-         if (container.h != null) {
-            container.h.getOutline(outline);
+         if (container.mBackground != null) {
+            container.mBackground.getOutline(outline);
          }
       }
    }

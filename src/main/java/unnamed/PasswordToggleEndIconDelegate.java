@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     public final TextWatcher passwordTextWatcher;
-    public final TextInputLayout.f editTextAttachedListener;
-    public final TextInputLayout.g endIconChangedListener;
+    public final TextInputLayout.OnEditTextAttachedListener editTextAttachedListener;
+    public final TextInputLayout.OnEndIconChangedListener endIconChangedListener;
 
     /**
      * Checked on the end icon means the text is currently shown; the watcher and listeners below
@@ -27,9 +27,9 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
                 endIconView.setChecked(!isPasswordHidden(PasswordToggleEndIconDelegate.this));
             }
         };
-        this.editTextAttachedListener = new TextInputLayout.f() {
+        this.editTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
             @Override
-            public void a(TextInputLayout textInputLayout) {
+            public void onEditTextAttached(TextInputLayout textInputLayout) {
                 EditText editText = textInputLayout.getEditText();
                 textInputLayout.setEndIconVisible(true);
                 textInputLayout.setEndIconCheckable(true);
@@ -40,9 +40,9 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
                 editText.addTextChangedListener(passwordTextWatcher);
             }
         };
-        this.endIconChangedListener = new TextInputLayout.g() {
+        this.endIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
             @Override
-            public void a(TextInputLayout textInputLayout, int previousIcon) {
+            public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
                 EditText editText = textInputLayout.getEditText();
                 // Only when the previous end icon mode was 1: the text is hidden again so it does
                 // not stay visible once the toggle is gone.
@@ -86,12 +86,12 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
                         editText.setSelection(cursor);
                     }
 
-                    textInputLayout.k();
+                    textInputLayout.refreshEndIconDrawableState();
                 }
             }
         });
-        this.textInputLayout.a(this.editTextAttachedListener);
-        this.textInputLayout.m0.add(this.endIconChangedListener);
+        this.textInputLayout.addOnEditTextAttachedListener(this.editTextAttachedListener);
+        this.textInputLayout.addOnEndIconChangedListener(this.endIconChangedListener);
         EditText editText = this.textInputLayout.getEditText();
         if (editText != null) {
             // Password input types start with their text hidden.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.Iterator;
 
-public class RangeHighlightDecoration extends RecyclerView.k {
+public class RangeHighlightDecoration extends RecyclerView.ItemDecoration {
   public final ReaderFragment reader;
   public final Calendar startCalendar = CalendarHelper.newCalendar();
   public final Calendar endCalendar = CalendarHelper.newCalendar();
@@ -19,7 +19,7 @@ public class RangeHighlightDecoration extends RecyclerView.k {
   }
 
   @Override
-  public void a(Canvas canvas, RecyclerView parent, RecyclerView.w state) {
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     if (!(parent.getAdapter() instanceof YearAdapter) || !(parent.getLayoutManager() instanceof GridLayoutManager)) {
       return;
     }
@@ -35,12 +35,12 @@ public class RangeHighlightDecoration extends RecyclerView.k {
       endCalendar.setTimeInMillis((Long) range.second);
       int firstPosition = adapter.getPositionForYear(startCalendar.get(Calendar.YEAR));
       int lastPosition = adapter.getPositionForYear(endCalendar.get(Calendar.YEAR));
-      View firstGridItem = manager.b(firstPosition);
-      View lastGridItem = manager.b(lastPosition);
-      int firstRow = firstPosition / manager.I;
-      int lastRow = lastPosition / manager.I;
+      View firstGridItem = manager.findViewByPosition(firstPosition);
+      View lastGridItem = manager.findViewByPosition(lastPosition);
+      int firstRow = firstPosition / manager.getSpanCount();
+      int lastRow = lastPosition / manager.getSpanCount();
       for (int row = firstRow; row <= lastRow; row++) {
-        View firstView = manager.b(row * manager.I);
+        View firstView = manager.findViewByPosition(row * manager.getSpanCount());
         if (firstView != null) {
           int top = firstView.getTop() + reader.style.yearItem.insets.top;
           int bottom = firstView.getBottom() - reader.style.yearItem.insets.bottom;

@@ -13,21 +13,21 @@ public class SwipeDismissHandler implements ViewCommand {
 
     @Override
     public boolean onDismiss(View v, ViewCommand.Arguments event) {
-        if (!behavior.a(v)) {
+        if (!behavior.canSwipeDismissView(v)) {
             return false;
         }
 
         boolean rtl = ViewHelper.getLayoutDirection(v) == 1;
-        boolean swipeToLeft = behavior.e == 0 && rtl || behavior.e == 1 && !rtl;
+        boolean swipeToLeft = behavior.swipeDirection == 0 && rtl || behavior.swipeDirection == 1 && !rtl;
 
         int width = v.getWidth();
         int distance = swipeToLeft ? -width : width;
         ViewHelper.offsetLeftAndRight(v, distance);
         v.setAlpha(0f);
 
-        SwipeDismissBehavior.b listener = behavior.b;
+        SwipeDismissBehavior.OnDismissListener listener = behavior.listener;
         if (listener != null) {
-            listener.a(v);
+            listener.onDismiss(v);
         }
         return true;
     }

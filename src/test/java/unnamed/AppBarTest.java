@@ -61,15 +61,15 @@ public class AppBarTest {
   @Test
   public void shadowDrawsAndOutlinesSplitOrMainBackground() {
     ActionBarContainer container = new ActionBarContainer(activity);
-    container.h = marked("h", 0);
-    container.i = marked("i", 1);
-    container.j = marked("j", 2);
+    container.mBackground = marked("h", 0);
+    container.mStackedBackground = marked("i", 1);
+    container.mSplitBackground = marked("j", 2);
     ActionBarShadowDrawable drawable = new ActionBarShadowDrawable(container);
     Outline outline = new Outline();
     Rect rect = new Rect();
     for (int state = 0; state < 3; state++) {
-      container.l = state != 1;
-      container.k = state == 2;
+      container.mIsStacked = state != 1;
+      container.mIsSplit = state == 2;
       drawable.draw(new Canvas());
       drawable.getOutline(outline);
       outline.getRect(rect);

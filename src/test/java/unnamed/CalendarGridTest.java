@@ -49,7 +49,7 @@ public class CalendarGridTest {
         rects.add(new Rect((int) left, (int) top, (int) right, (int) bottom));
       }
     };
-    new RangeHighlightDecoration(reader).a(canvas, grid, new RecyclerView.w());
+    new RangeHighlightDecoration(reader).onDraw(canvas, grid, new RecyclerView.State());
     View first = grid.getChildAt(1);
     View middle = grid.getChildAt(3);
     View last = grid.getChildAt(6);

@@ -44,10 +44,10 @@ public class EndIconDelegateTest {
     icon.performClick();
     assertTrue(hidden(edit));
 
-    delegate.editTextAttachedListener.a(layout);
+    delegate.editTextAttachedListener.onEditTextAttached(layout);
     assertEquals(1, shadowOf(edit).getWatchers().stream().filter(w -> w == delegate.passwordTextWatcher).count());
     icon.performClick();
-    layout.m0.forEach(listener -> listener.a(layout, 1));
+    layout.endIconChangedListeners.forEach(listener -> listener.onEndIconChanged(layout, 1));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(hidden(edit));
     assertFalse(shadowOf(edit).getWatchers().contains(delegate.passwordTextWatcher));

@@ -31,11 +31,11 @@ public class SwipeDismissHandlerTest {
     View refused = view(View.LAYOUT_DIRECTION_LTR);
     SwipeDismissBehavior behavior = new SwipeDismissBehavior() {
       @Override
-      public boolean a(View view) {
+      public boolean canSwipeDismissView(View view) {
         return view != refused;
       }
     };
-    behavior.b = dismissed::add;
+    behavior.listener = dismissed::add;
     SwipeDismissHandler handler = new SwipeDismissHandler(behavior);
     View ltr = view(View.LAYOUT_DIRECTION_LTR);
     View rtl = view(View.LAYOUT_DIRECTION_RTL);

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 public class ActionBarContainer extends FrameLayout {
     /** Background. */
-    public Drawable h;
+    public Drawable mBackground;
     /** Stacked background. */
-    public Drawable i;
+    public Drawable mStackedBackground;
     /** Split background. */
-    public Drawable j;
+    public Drawable mSplitBackground;
     /** Whether this is the split action bar. */
-    public boolean k;
+    public boolean mIsSplit;
     /** Whether a stacked tab bar is shown. */
-    public boolean l;
+    public boolean mIsStacked;
 
     public ActionBarContainer(Context context) {
         super(context);

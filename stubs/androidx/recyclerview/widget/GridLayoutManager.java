@@ -6,15 +6,19 @@ import android.view.View;
 
 public class GridLayoutManager {
     /** Span count: items per row. */
-    public final int I;
+    public final int spanCount;
     public RecyclerView recyclerView;
 
     public GridLayoutManager(int spanCount) {
-        I = spanCount;
+        this.spanCount = spanCount;
     }
 
-    /** The laid-out view of the adapter position, or null when it is not on screen (findViewByPosition). */
-    public View b(int position) {
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    /** The laid-out view of the adapter position, or null when it is not on screen. */
+    public View findViewByPosition(int position) {
         return recyclerView.getChildAt(position - recyclerView.getFirstVisiblePosition());
     }
 

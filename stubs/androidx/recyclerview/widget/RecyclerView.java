@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 public class RecyclerView extends GridView {
-    /** Item decoration: draws over the grid (recyclerview's ItemDecoration, a = onDraw). */
-    public abstract static class k {
-        public void a(Canvas canvas, RecyclerView parent, w state) {
+    /** Item decoration: draws over the grid. */
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
     }
 
-    /** Layout state handed to decorations (recyclerview's State). */
-    public static class w {
+    /** Layout state handed to decorations. */
+    public static class State {
     }
 
     /** Adapter counted by items (recyclerview's Adapter). */
@@ -51,6 +51,6 @@ public class RecyclerView extends GridView {
     public void setLayoutManager(GridLayoutManager manager) {
         layoutManager = manager;
         manager.recyclerView = this;
-        setNumColumns(manager.I);
+        setNumColumns(manager.getSpanCount());
     }
 }

@@ -5,17 +5,17 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 public class SwipeDismissBehavior {
-    /** Told when a view has been dismissed (material's OnDismissListener). */
-    public interface b {
-        void a(View view);
+    /** Told when a view has been dismissed. */
+    public interface OnDismissListener {
+        void onDismiss(View view);
     }
 
     /** Swipe direction: 0 start to end, 1 end to start, 2 any. */
-    public int e;
-    public b b;
+    public int swipeDirection;
+    public OnDismissListener listener;
 
-    /** Whether the view may be swiped away (material's canSwipeDismissView); every view by default. */
-    public boolean a(View view) {
+    /** Whether the view may be swiped away; every view by default. */
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
-    /** Listener for the button being shown or hidden (material's OnVisibilityChangedListener). */
-    public abstract static class a {
+    /** Listener for the button being shown or hidden. */
+    public abstract static class OnVisibilityChangedListener {
     }
 
     public FloatingActionButton(Context context) {

@@ -13,18 +13,18 @@ import com.google.android.material.internal.CheckableImageButton;
 import java.util.LinkedHashSet;
 
 public class TextInputLayout extends LinearLayout {
-    /** Told when an EditText is attached (material's OnEditTextAttachedListener). */
-    public interface f {
-        void a(TextInputLayout textInputLayout);
+    /** Told when an EditText is attached. */
+    public interface OnEditTextAttachedListener {
+        void onEditTextAttached(TextInputLayout textInputLayout);
     }
 
-    /** Told when the end icon mode changes, with the previous mode (material's OnEndIconChangedListener). */
-    public interface g {
-        void a(TextInputLayout textInputLayout, int previousIcon);
+    /** Told when the end icon mode changes, with the previous mode. */
+    public interface OnEndIconChangedListener {
+        void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon);
     }
 
-    public final LinkedHashSet<f> editTextAttachedListeners = new LinkedHashSet<>();
-    public final LinkedHashSet<g> m0 = new LinkedHashSet<>();
+    public final LinkedHashSet<OnEditTextAttachedListener> editTextAttachedListeners = new LinkedHashSet<>();
+    public final LinkedHashSet<OnEndIconChangedListener> endIconChangedListeners = new LinkedHashSet<>();
     public final CheckableImageButton endIconView;
     public EditText editText;
 
@@ -40,8 +40,8 @@ public class TextInputLayout extends LinearLayout {
         super.addView(child, index, params);
         if (child instanceof EditText) {
             editText = (EditText) child;
-            for (f listener : editTextAttachedListeners) {
-                listener.a(this);
+            for (OnEditTextAttachedListener listener : editTextAttachedListeners) {
+                listener.onEditTextAttached(this);
             }
         }
     }
@@ -51,15 +51,19 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Adds an edit-text-attached listener; it is told at once when an EditText is already there. */
-    public void a(f listener) {
+    public void addOnEditTextAttachedListener(OnEditTextAttachedListener listener) {
         editTextAttachedListeners.add(listener);
         if (editText != null) {
-            listener.a(this);
+            listener.onEditTextAttached(this);
         }
     }
 
-    /** Refreshes the end icon's drawable state (material's refreshEndIconDrawableState). */
-    public void k() {
+    public void addOnEndIconChangedListener(OnEndIconChangedListener listener) {
+        endIconChangedListeners.add(listener);
+    }
+
+    /** Refreshes the end icon's drawable state. */
+    public void refreshEndIconDrawableState() {
         endIconView.refreshDrawableState();
     }
 
