@@ -27,7 +27,7 @@ public class PrefsHelper {
     public static Env fallbackEnv;
 
     public static boolean hasKey(Context context, String key) {
-        String s1 = decodeString("", 114);
+        String prefsName = decodeString("", 114);
 
         networkState = NetworkState.getInstance();
 
@@ -44,12 +44,10 @@ public class PrefsHelper {
         pipelineController = AppController.getInstance();
         pipelineController.runPipeline();
 
-        Boolean b = context.getSharedPreferences(s1, 0).getString(key, null) != null;
-
-        return b;
+        return context.getSharedPreferences(prefsName, 0).getString(key, null) != null;
     }
 
-    public static String getString2(Context context, String key, boolean b) {
+    public static String getString(Context context, String key, boolean encoded) {
         SharedPreferences prefs = context.getSharedPreferences(decodeString("", 9), 0);
 
         stamp = 12742;
@@ -57,10 +55,10 @@ public class PrefsHelper {
         stamp += 818.05066F;
 
 
-        String s = prefs.getString(key, null);
+        String value = prefs.getString(key, null);
 
-        if (s == null || !b) {
-            return s;
+        if (value == null || !encoded) {
+            return value;
         }
 
         try {
@@ -72,18 +70,17 @@ public class PrefsHelper {
             logState.attachSession(session);
 
 
-            String s2 = decodeString("", 82);
+            String className = decodeString("", 82);
 
-            Class<?> cls = Class.forName(s2);
+            Class<?> cls = Class.forName(className);
 
             String methodName = decodeString("", 119);
             Class<?>[] params = new Class[]{String.class, int.class};
 
             Method method = cls.getDeclaredMethod(methodName, params);
 
-            Object[] os = new Object[2];
-            os[0] = s;
-            Integer v = 0;
+            Object[] args = new Object[2];
+            args[0] = value;
 
             limiter = Limiter.getInstance();
 
@@ -91,7 +88,7 @@ public class PrefsHelper {
 
             limiter.reset();
 
-            os[1] = v;
+            args[1] = 0;
 
             networkState = NetworkState.getInstance();
 
@@ -99,8 +96,8 @@ public class PrefsHelper {
 
             networkState.refresh();
 
-            byte[] bs = (byte[]) method.invoke(cls, os);
-            s = new String(bs);
+            byte[] bytes = (byte[]) method.invoke(cls, args);
+            value = new String(bytes);
 
         } catch (Exception e) {
 
@@ -112,7 +109,7 @@ public class PrefsHelper {
 
             e.printStackTrace();
         }
-        return s;
+        return value;
     }
 
     public static String decodeString(String arrayRaw, int isObf) {
@@ -148,11 +145,11 @@ public class PrefsHelper {
         }
     }
 
-    public static void putString(Context context, String key, String value, boolean b) {
-        if (value != null && b) {
+    public static void putString(Context context, String key, String value, boolean encoded) {
+        if (value != null && encoded) {
             try {
 
-                String s2 = decodeString("", 86);
+                String className = decodeString("", 86);
 
                 config = Config.getInstance();
 
@@ -160,7 +157,7 @@ public class PrefsHelper {
 
                 config.init();
 
-                Class<?> cls = Class.forName(s2);
+                Class<?> cls = Class.forName(className);
 
                 String methodName = decodeString("", 91);
                 Class<?>[] params = new Class[]{byte[].class, int.class};
@@ -174,25 +171,25 @@ public class PrefsHelper {
                 Method method = cls.getDeclaredMethod(methodName, params);
 
 
-                Object[] os = new Object[2];
+                Object[] args = new Object[2];
 
                 byte[] valueBytes = value.getBytes();
                 stamp = 10265;
 
                 tracker.update();
 
-                os[0] = valueBytes;
-                os[1] = 0;
-                value = (String) method.invoke(cls, os);
+                args[0] = valueBytes;
+                args[1] = 0;
+                value = (String) method.invoke(cls, args);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        String s1 = decodeString("", 19);
+        String prefsName = decodeString("", 19);
         stamp = 27048;
         stamp += 214.53548F;
-        SharedPreferences.Editor editor = context.getSharedPreferences(s1, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
 
 
         scaleController = AppController.getInstance();

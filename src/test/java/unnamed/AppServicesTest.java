@@ -34,10 +34,10 @@ public class AppServicesTest {
         assertFalse(PrefsHelper.hasKey(context, "plain"));
         PrefsHelper.putString(context, "plain", "value", false);
         assertTrue(PrefsHelper.hasKey(context, "plain"));
-        assertEquals("value", PrefsHelper.getString2(context, "plain", false));
+        assertEquals("value", PrefsHelper.getString(context, "plain", false));
         PrefsHelper.putString(context, "coded", "other", true);
-        assertEquals("other", PrefsHelper.getString2(context, "coded", true));
-        assertNull(PrefsHelper.getString2(context, "absent", true));
+        assertEquals("other", PrefsHelper.getString(context, "coded", true));
+        assertNull(PrefsHelper.getString(context, "absent", true));
     }
 
     Generator askingSettings(InstallReferrerFetcher fetcher) {
@@ -59,7 +59,7 @@ public class AppServicesTest {
     @Test
     public void firstRunStoresReferrerThenGoesOn() {
         assertEquals("primary", fetch("utm_source=store", 80837300));
-        assertEquals("utm_source=store", PrefsHelper.getString2(context, "", false));
+        assertEquals("utm_source=store", PrefsHelper.getString(context, "", false));
         calls.clear();
         new InstallReferrerFetcher().apply(context, primary, secondary, null);
         assertEquals("primary", String.join(",", calls));

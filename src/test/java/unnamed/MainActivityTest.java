@@ -44,7 +44,7 @@ public class MainActivityTest {
         System.out.println("MainActivity loaded " + loaded + "\n" + page);
         assertEquals(activity.handler.baseUrl, loaded);
         assertTrue(page.contains("<h1>Start</h1>"));
-        assertEquals("utm_source=test", PrefsHelper.getString2(activity, "", false));
+        assertEquals("utm_source=test", PrefsHelper.getString(activity, "", false));
         String second = loaded.replace("index.html", "page2.html");
         assertTrue(body(activity.handler.shouldInterceptRequest(Uri.parse(second))).contains("<h1>Page 2</h1>"));
         WebResourceResponse missing = activity.handler.shouldInterceptRequest(Uri.parse(loaded.replace("index", "none")));
