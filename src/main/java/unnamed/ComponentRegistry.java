@@ -93,14 +93,14 @@ public class ComponentRegistry {
     }
 
     public void initialize() {
-        Tracker que = Tracker.getInstance();
+        Tracker tracker = Tracker.getInstance();
 
         // Tracker state is loaded before the ready branch and before resolveState.
-        this.loadState(que);
+        this.loadState(tracker);
 
         Coordinator.getInstance();
         boolean ready = BooleanTable.values[110];
-        if (ready && ready) {
+        if (ready) {
             byte flag = ByteTable.values[98];
             ActiveState activeCache = ActiveState.getInstance();
             NetworkState networkCache = NetworkState.getInstance();

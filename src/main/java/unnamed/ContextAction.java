@@ -6,5 +6,5 @@ public interface ContextAction {
     /**
      * Takes a context, two further actions and an arbitrary object.
      */
-    void apply(Context context, ContextAction varArgs, ContextAction var, Object currentContext);
+    void apply(Context context, ContextAction primary, ContextAction secondary, Object input);
 }

@@ -19,7 +19,7 @@ public final class JobCancellationException extends CancellationException {
 
         if (other instanceof JobCancellationException) {
             JobCancellationException e = (JobCancellationException) other;
-            return Checks.areEqual((Object) e.getMessage(), (Object) getMessage())
+            return Checks.areEqual(e.getMessage(), getMessage())
                     && Checks.areEqual(e.job, job)
                     && Checks.areEqual(e.getCause(), getCause());
         }
@@ -37,11 +37,11 @@ public final class JobCancellationException extends CancellationException {
     public int hashCode() {
         String s = getMessage();
         Checks.checkNotNull(s);
-        int ii = s.hashCode() * 31;
-        int j = (job.hashCode() + ii) * 31;
+        int messageHash = s.hashCode() * 31;
+        int j = (job.hashCode() + messageHash) * 31;
         Throwable t = getCause();
-        int uio = t == null ? 0 : t.hashCode();
-        return j + uio;
+        int causeHash = t == null ? 0 : t.hashCode();
+        return j + causeHash;
     }
 
     @Override
