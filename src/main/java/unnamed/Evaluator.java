@@ -14,7 +14,6 @@ public class Evaluator {
 
    public int computeValue(Machine machine) {
       Session2 session = Session2.getInstance();
-      Joint joint = session.machine.route.target.joint;
       // The measure minus 983.6587 is truncated to int and then to short, so it wraps outside
       // -32768..32767.
       short value = (short) (int) (machine.measure(session) - 983.6587f);
@@ -31,7 +30,6 @@ public class Evaluator {
          value = (short) (int) ((short) (int) (958.386180381892 - value) * 669.6703f);
          ServiceLocator.getInstance();
          do {
-            byte tag = ByteTable.values[80];
          } while (RenderController.getInstance() == null);
       } while (Monitor.getInstance() == null);
       return result;
@@ -43,13 +41,12 @@ public class Evaluator {
     */
    public KeyState resolveState(Cursor cursor, Bundle2 store) {
       boolean[] flags = Flags.values;
-      boolean flag2 = flags[116];
-      if (flag2) {
+      boolean enabled = flags[116];
+      if (enabled) {
          switch (cursor.position) {
             case 42:
-               Result2 mapIndex = Result2.getInstance();
-               store.result = mapIndex;
-               while (flag2) {
+               store.result = Result2.getInstance();
+               while (enabled) {
                   while (cursor.scale == 639.67456f) {
                      ResultState resultState = SessionManager.getInstance().link.node.entry.resultState;
                      double offset = resultState.amount;
@@ -62,19 +59,18 @@ public class Evaluator {
                      break;
                   }
                }
-               if (flag2) {
-                  // flag2 is still true here, so case 42 always adds 17855 to the position.
+               if (enabled) {
+                  // enabled is still true here, so case 42 always adds 17855 to the position.
                   cursor.position = cursor.position + 17855;
                }
                break;
             case 78:
                break;
             case 81:
-               boolean enabled = flags[102];
-               Handle handle = Handle.getInstance();
-               store.slot.handle = handle;
+               boolean resetEnabled = flags[102];
+               store.slot.handle = Handle.getInstance();
                do {
-                  if (!enabled) {
+                  if (!resetEnabled) {
                      break;
                   }
                   Coordinator.getInstance();
@@ -85,8 +81,7 @@ public class Evaluator {
                break;
          }
       }
-      KeyState result = store.branch.keyState;
-      return result;
+      return store.branch.keyState;
    }
 
    /**
@@ -94,12 +89,11 @@ public class Evaluator {
     * between do.
     */
    public Result2 buildResult(ActiveState state) {
-      Result2 mgr = Result2.getInstance();
+      Result2 result = Result2.getInstance();
       state.data.value -= 22425.0;
-      ActiveState metricsStore = ActiveState.getInstance();
-      Buffer2 collector = state.data.next.next.buffer;
+      ActiveState shared = ActiveState.getInstance();
       Buffer2.getInstance();
-      metricsStore.update();
+      shared.update();
       ActiveState latest = ActiveState.getInstance();
       Limiter.getInstance();
       Frame frame = latest.getFrame();
@@ -110,18 +104,16 @@ public class Evaluator {
       ResultState.getInstance();
       ResultState.getInstance();
       do {
-         double alertManager = latest.data.value;
       } while (LogState.getInstance() == null);
-      Session session = frame.state;
       Session.getInstance();
       Resolver.getInstance();
-      boolean flag2 = Flags.values[22];
+      boolean repeat = Flags.values[22];
       do {
          Codec.getInstance();
          Codec.getInstance();
          while (state.data.branch.target == null) {}
-      } while (ResultState.getInstance() == null && flag2);
-      return mgr;
+      } while (ResultState.getInstance() == null && repeat);
+      return result;
    }
 
    public ResultState createEntry() {
@@ -143,7 +135,6 @@ public class Evaluator {
       boolean debugEnabled = Flags.values[51];
       if (debugEnabled) {
          RenderController.getInstance();
-         byte regId = ByteTable.values[184];
       }
       return nodeState;
    }

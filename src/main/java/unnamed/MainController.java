@@ -17,8 +17,8 @@ public class MainController extends BaseController {
     }
 
     public Config handleRequest(Env env) {
-        KeyState stateManager = KeyState.getInstance();
-        stateManager.apply();
+        KeyState keyState = KeyState.getInstance();
+        keyState.apply();
         SingletonState state = env.state;
         short offset = (short) (state.offset - 5745);
         state.offset = offset;
@@ -47,20 +47,17 @@ public class MainController extends BaseController {
         Frame frame = Frame.getInstance();
         frame.state.counter = (short) (frame.state.counter + 8990);
         Recorder.getInstance();
-        boolean flag = Flags.values[12];
-        ComponentRegistry ctx = ComponentRegistry.getInstance();
-        KeyState validator = tracker.slot.link.keyState;
-        ContextState authContext = frame.state.context.contextState;
-        if (ctx == null) {
+        ComponentRegistry registry = ComponentRegistry.getInstance();
+        if (registry == null) {
             throw new NullPointerException();
         }
-        ActiveState sessionData = ActiveState.getInstance();
-        BaseController auth = BaseController.getInstance();
-        Env req = Env.getInstance();
-        Session2 response = Session2.getInstance();
-        auth.attach(req, response);
+        ActiveState activeState = ActiveState.getInstance();
+        BaseController controller = BaseController.getInstance();
+        Env sharedEnv = Env.getInstance();
+        Session2 sharedSession = Session2.getInstance();
+        controller.attach(sharedEnv, sharedSession);
         LogState.getInstance().attach(Cursor.getInstance());
-        Env env = response.env;
+        Env env = sharedSession.env;
         SingletonState state = env.state;
         short offset = state.offset;
         switch (offset) {
@@ -70,15 +67,15 @@ public class MainController extends BaseController {
                         state.offset = (short) (offset * 84);
                         break;
                     case '\u000f':
-                        Machine machine = response.machine;
-                        machine.factor = req.state.offset * machine.factor;
+                        Machine machine = sharedSession.machine;
+                        machine.factor = sharedEnv.state.offset * machine.factor;
                         break;
                     case '\0':
                         env.refresh();
                         break;
                     case '0':
                         boolean enabled = Flags.values[43];
-                        response.holder.processor = Processor.getProcessor();
+                        sharedSession.holder.processor = Processor.getProcessor();
                         do {
                             if (!enabled) {
                                 break;
@@ -89,23 +86,20 @@ public class MainController extends BaseController {
                                 throw new NullPointerException();
                             }
                             Clock.getInstance();
-                            LogState log = req.state.cache.log;
                         } while (LogState.getInstance() == null);
                         break;
                 }
                 break;
             case 42:
-                sessionData.state.reset();
+                activeState.state.reset();
                 break;
         }
-        Env requestContext = Env.getInstance();
         Buffer2.getInstance();
-        Result2 s0 = Result2.getInstance();
-        requestContext.apply(response.machine, s0);
+        Result2 result = Result2.getInstance();
+        sharedEnv.apply(sharedSession.machine, result);
         Processor.getProcessor();
         boolean pending = Flags.values[117];
         while (pending) {
-            KeyState stateValidator = requestContext.state.cache.log.keyState;
             KeyState.getInstance();
             KeyState.getInstance();
             if (ServiceLocator.getInstance() != null) {

@@ -14,33 +14,28 @@ public class Processor extends ServiceLocator {
     }
 
     /**
-     * Always returns the shared ContextState; the flagged branch only adjusts request state and
+     * Always returns the shared ContextState; the flagged branch only adjusts the env state and
      * other singletons on the way.
      */
     public ContextState createContext(AppController app) {
-        ContextState ctx = ContextState.getInstance();
+        ContextState contextState = ContextState.getInstance();
         Limiter.getInstance();
         boolean flag = Flags.values[112];
         if (flag) {
             Env.getInstance();
-            Env req = Env.getInstance();
+            Env env = Env.getInstance();
             SingletonState state;
-            // Adds 22414 to the request offset at least once, repeating until the state has a
+            // Adds 22414 to the env offset at least once, repeating until the state has a
             // cache.
             do {
-                long limit = LongTable.values[200];
-                state = req.state;
+                state = env.state;
                 state.offset += 22414;
             } while (state.cache == null);
             switch (CharTable.values[37]) {
                 case 'B':
-                    MainController mgr = MainController.getMainController();
-                    Recorder recorder = mgr.cache.entry.recorder;
-                    Meter meter = mgr.tracker.branch.meter;
-                    mgr.advance(30518L);
+                    MainController.getMainController().advance(30518L);
                     break;
                 case '9':
-                    double limit1 = WeightTable.weights[61];
                     break;
                 case '\u0017':
                     BaseController.getInstance();
@@ -52,30 +47,28 @@ public class Processor extends ServiceLocator {
                     break;
             }
         }
-        long timestamp = LongTable.values[207];
-        return ctx;
+        return contextState;
     }
 
     public Binding applyHeader(SingletonState state, byte value) {
         Binding binding = Binding.getInstance();
         // value - value is always zero, so the offset is reset whatever the argument is.
         state.offset = (short) (value - value);
-        Session sessionState = Session.getInstance();
-        binding.slot.add(sessionState);
+        Session session = Session.getInstance();
+        binding.slot.add(session);
         // The counter is a short and wraps, e.g. 32765 + 7 gives -32764.
-        sessionState.counter = (short) (sessionState.counter + 7);
-        byte tag = ByteTable.values[62];
+        session.counter = (short) (session.counter + 7);
         return binding;
     }
 
     public Snapshot process(Counter counter) {
         Snapshot snapshot = Snapshot.getInstance();
         Cursor cursor = counter.cursor;
-        Session context = snapshot.link.node.session;
+        Session session = snapshot.link.node.session;
         // The session counter is scaled and truncated toward zero, e.g. counter 3 with scale 2.5
         // gives 7.
-        cursor.position = (int) (context.counter * cursor.scale);
-        context.meter = Meter.getInstance();
+        cursor.position = (int) (session.counter * cursor.scale);
+        session.meter = Meter.getInstance();
         byte tag = ByteTable.values[164];
         byte limit = (byte) (counter.cursor.position - tag);
         Evaluator.getInstance();

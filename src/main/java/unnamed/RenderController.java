@@ -13,13 +13,13 @@ public class RenderController extends ContextState {
         return instance;
     }
 
-    public Result2 applyTransform(Dispatcher d, ActiveState a, float f) {
-        Result2 r = Result2.getInstance();
+    public Result2 applyTransform(Dispatcher dispatcher, ActiveState loader, float scale) {
+        Result2 result = Result2.getInstance();
 
         Dispatcher.getInstance();
 
-        a.tracker.offset += 92.82708834679387;
-        a.tracker.offset = (double) (f * 30293.0F);
+        loader.tracker.offset += 92.82708834679387;
+        loader.tracker.offset = scale * 30293.0F;
 
         ActiveState current = ActiveState.getInstance();
 
@@ -29,71 +29,64 @@ public class RenderController extends ContextState {
 
         current.owner.node.target.handler.run();
 
-        AppController c = AppController.getInstance();
-        Config conf = Config.getInstance();
+        AppController controller = AppController.getInstance();
+        Config.getInstance();
 
-        long l = LongTable.values[147];
+        long stateId = LongTable.values[147];
 
-        byte i = ByteTable.values[134];
-
-        c.createState(l);
-        Handle h = current.tracker.holder.handle;
+        controller.createState(stateId);
 
         StateFactory.getInstance();
-        boolean b1 = Flags.values[113];
+        boolean enabled = Flags.values[113];
         StateFactory.getInstance();
-        while (b1 && a.tracker == null) {
+        while (enabled && loader.tracker == null) {
         }
 
-        return r;
+        return result;
     }
 
     public Bundle2 createViewState() {
-        Bundle2 t = Bundle2.getInstance();
-
-        int o = Index.values[222];
+        Bundle2 bundle = Bundle2.getInstance();
 
         StateFactory.getInstance();
-        ActiveState a = ActiveState.getInstance();
-        layout.evaluate(a);
+        ActiveState state = ActiveState.getInstance();
+        layout.evaluate(state);
         config.source.current().settings.counter += 998.67255F;
 
-        boolean b = Flags.values[63];
-        while (b) {
-            float n = FloatConfig.values[33];
+        boolean polling = Flags.values[63];
+        while (polling) {
             if (Meter.getInstance() != null) {
                 break;
             }
         }
 
-        return t;
+        return bundle;
     }
 
     public StateFactory createSession() {
-        StateFactory s = StateFactory.getInstance();
-        LogState l = LogState.getInstance();
-        Clock c = Clock.getInstance();
+        StateFactory factory = StateFactory.getInstance();
+        LogState log = LogState.getInstance();
+        Clock.getInstance();
 
-        MainController m = MainController.getMainController();
-        Result2 r = m.tracker.result;
-        l.attachController(m);
+        MainController controller = MainController.getMainController();
+        log.attachController(controller);
 
-        SettingsState s2 = m.tracker.origin.factory.createSettings();
+        SettingsState settings = controller.tracker.origin.factory.createSettings();
 
-        Cursor c3 = Cursor.getInstance();
+        Cursor.getInstance();
 
-        Cursor c4 = Cursor.getInstance();
+        Cursor.getInstance();
 
         do {
-            c.tick();
+            Clock.tick();
 
-            s2.counter += -7.315491052078108E6;
+            settings.counter += -7.315491052078108E6;
 
-            m.tracker.process();
+            controller.tracker.process();
 
         } while (Limiter.getInstance() == null);
 
-        return s;
+        return factory;
     }
 
     public void prepare() {
