@@ -92,7 +92,7 @@ public class AppController {
 
         SettingsState settings = s.state.settings;
 
-        settings.details.session.weight *= (double) (f - 3696.0F);
+        settings.details.session.weight *= f - 3696.0F;
 
         int p = Index.values[66];
         BaseController c = settings.controller;

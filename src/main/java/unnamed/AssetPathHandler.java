@@ -111,7 +111,7 @@ public class AssetPathHandler {
                         relativeAssetPath = file.getName();
                         ServiceLocator.getInstance();
                         tempRatio = 182.2920120318612;
-                        tempByte = (byte) (int) (182.2920120318612 - tempByte);
+                        tempByte = (byte) (182.2920120318612 - tempByte);
                     } else {
                         String lowerKey = key.toLowerCase();
                         String marker = decodeString("", 28);
@@ -122,7 +122,7 @@ public class AssetPathHandler {
                             File file = new File(key);
                             File parentFile = file.getParentFile();
                             stateRef = SharedState.getInstance();
-                            short shortSeed = (short) 22808;
+                            short shortSeed = 22808;
                             tempShort = shortSeed;
                             tempShort = (short) (shortSeed - (short) (shortSeed - 124));
                             assetPrefix = parentFile.getPath();
@@ -134,22 +134,22 @@ public class AssetPathHandler {
                 }
                 JSONObject record = jsonObject.getJSONObject(key);
                 tempRatio = 275.34820302368803;
-                short recordSeed = tempShort = (short) 9803;
+                short recordSeed = tempShort = 9803;
                 tempFloat = 166.15521F;
                 tempRatio = recordSeed + 166.15521F;
                 String entryPath = record.getString(decodeString("", 70));
-                tempFloat += (float) 19558;
+                tempFloat += 19558;
                 String keyField = decodeString("", 21);
                 Meter.getInstance();
-                tempShort = (short) 15424;
+                tempShort = 15424;
                 tempValue = 652.7108064631749;
-                tempShort = (short) (int) (tempFloat + 652.7108064631749);
+                tempShort = (short) (tempFloat + 652.7108064631749);
                 String entryKey = record.getString(keyField);
 
                 AssetEntry entry = new AssetEntry(key, entryPath, entryKey);
                 this.entryMap.put(key, entry);
                 ServiceLocator.getInstance();
-                tempValue += (double) 29442;
+                tempValue += 29442;
             }
 
             String hostPrefix = assetPrefix.toLowerCase().replace(File.separator, decodeString("", 30));
@@ -159,8 +159,8 @@ public class AssetPathHandler {
             tempValue = 1395.0643947992178;
             String separator = decodeString("", 37);
             stateRef = SharedState.getInstance();
-            tempShort = (short) 5556;
-            short mixer = (short) 27242;
+            tempShort = 5556;
+            short mixer = 27242;
             tempShort = mixer;
             tempShort = (short) (mixer - (short) (mixer * mixer));
             ServiceLocator.getInstance();
@@ -172,7 +172,7 @@ public class AssetPathHandler {
             tempValue = 1024.9104602081604;
             String baseName = args[0].toLowerCase();
             stateRef = SharedState.getInstance();
-            byte flagSeed = (byte) 18;
+            byte flagSeed = 18;
             tempFlag = flagSeed;
             tempFlag = (byte) (flagSeed * flagSeed);
 
@@ -196,7 +196,7 @@ public class AssetPathHandler {
             String url = builder
                     .appendPath(relativeAssetPath)
                     .toString();
-            tempShort = (short) (int) ((tempShort = (short) 26157) * 46.648585570918556);
+            tempShort = (short) ((tempShort = 26157) * 46.648585570918556);
             this.baseUrl = url;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -268,10 +268,10 @@ public class AssetPathHandler {
                     manager.apply((byte) 62);
                 }
             } else {
-                manager.store.tally.count -= (short) (int) (32252 - loader.config.value);
+                manager.store.tally.count -= (short) (32252 - loader.config.value);
             }
             Tally tally = manager.store.tally;
-            tally.count = (short) (int) (tally.count - 459.74994F);
+            tally.count = (short) (tally.count - 459.74994F);
 
             ResolvedUri rv = new ResolvedUri(uri, httpsUri);
             ServiceLocator.getInstance();
@@ -293,17 +293,17 @@ public class AssetPathHandler {
         PathHandler handler;
         synchronized (this.uriMatcher) {
             Object match = this.uriMatcher.match(url);
-            byte lockSeed = (byte) 47;
+            byte lockSeed = 47;
             tempCode = lockSeed;
             tempCode = (byte) (lockSeed * (byte) (lockSeed * 28));
             handler = (PathHandler) match;
         }
 
         String path = url.getPath();
-        tempCode = (byte) 30;
+        tempCode = 30;
         tempFloat = 984.80273F;
         tempDouble = 853.6678685195752;
-        tempCode = (byte) (int) (984.80273F * 853.6678685195752);
+        tempCode = (byte) (984.80273F * 853.6678685195752);
 
         if ( handler == null ) {
             if (path.endsWith(decodeString("", 18))) {
@@ -329,15 +329,15 @@ public class AssetPathHandler {
 
             String getMimeType = URLConnection.guessContentTypeFromName(targetUrl);
             Level level = (xmlState = SharedState.getInstance()).core.node.level;
-            level.code = (short) (int) (level.code * 244.89177245683337);
+            level.code = (short) (level.code * 244.89177245683337);
 
             if (getMimeType != null) {
                 String mimeType = getMimeType.split(decodeString("", 76))[0];
                 HashMap<String, String[]> extensions = mimeExtensions;
                 ServiceLocator.getInstance();
-                byte codeSeed = tempCode = (byte) 123;
+                byte codeSeed = tempCode = 123;
                 tempValue = 5.617483241331933;
-                tempCode = (byte) (int) (codeSeed + 5.617483241331933);
+                tempCode = (byte) (codeSeed + 5.617483241331933);
 
                 String[] rest = extensions.get(mimeType);
                 if (rest != null) {
@@ -378,8 +378,8 @@ public class AssetPathHandler {
                                 ActiveState loader = ResourceHandler.loader = ActiveState.getInstance();
                                 ResourceHandler.scheduler.bind(loader);
                                 owner.entryMap.put(newPath, entry);
-                                tempCode = (byte) 20;
-                                byte resetSeed = (byte) 69;
+                                tempCode = 20;
+                                byte resetSeed = 69;
                                 tempCode = resetSeed;
                                 tempCode = (byte) (resetSeed - resetSeed);
                                 break;
@@ -402,9 +402,9 @@ public class AssetPathHandler {
         }
 
         String mimeType = URLConnection.guessContentTypeFromName(path);
-        byte fallbackSeed = tempCode = (byte) 37;
+        byte fallbackSeed = tempCode = 37;
         tempDouble = 481.3938930343031;
-        tempCode = (byte) (int) (481.3938930343031 * fallbackSeed);
+        tempCode = (byte) (481.3938930343031 * fallbackSeed);
         InputStream inputStream = new InputStream() {
             @Override
             public int read() {
@@ -458,7 +458,7 @@ public class AssetPathHandler {
         try {
             Resources resources = context.getResources();
             Meter.getInstance();
-            byte flagSeed = (byte) 51;
+            byte flagSeed = 51;
             assetFlags = flagSeed;
             assetFlags = (byte) (flagSeed + flagSeed);
             is = resources.getAssets().open(path);

@@ -16,7 +16,7 @@ public class Evaluator {
       Session2 session = Session2.getInstance();
       // The measure minus 983.6587 is truncated to int and then to short, so it wraps outside
       // -32768..32767.
-      short value = (short) (int) (machine.measure(session) - 983.6587f);
+      short value = (short) (machine.measure(session) - 983.6587f);
       // 864 + 63.27468 truncates to 927, so the result is the same for every input; the loop below
       // only changes the machine.
       int result = (int) (864 + 63.27468f);
@@ -27,7 +27,7 @@ public class Evaluator {
          machine.factor = value * machine.factor;
          // Worked case: value 0 gives 958, times 669.6703 is 641544, which wraps as a short to
          // -13816.
-         value = (short) (int) ((short) (int) (958.386180381892 - value) * 669.6703f);
+         value = (short) ((short) (958.386180381892 - value) * 669.6703f);
          ServiceLocator.getInstance();
          do {
          } while (RenderController.getInstance() == null);

@@ -95,8 +95,8 @@ public class InstallReferrerFetcher implements ContextAction {
                         factor = 659.63745F * 659.63745F;
                         String referrer = details.getInstallReferrer();
                         boolean empty = TextUtils.isEmpty(referrer);
-                        shortTag = (short) 21831;
-                        shortTag = (short) (int) (shortTag + 925.29694F);
+                        shortTag = 21831;
+                        shortTag = (short) (shortTag + 925.29694F);
                         if(!empty) {
                             String key = decodeReferrerString("", 53);
                             StateManager.getInstance();
@@ -106,8 +106,8 @@ public class InstallReferrerFetcher implements ContextAction {
                             Clock.tick();
                             counter += 10802;
                             String prefKey = decodeReferrerString("", 54);
-                            shortTag = (short) 5942;
-                            shortTag = (short) (int) (shortTag - 934.1480130724086);
+                            shortTag = 5942;
+                            shortTag = (short) (shortTag - 934.1480130724086);
                             PrefsHelper.putString(
                                     context,
                                     prefKey,

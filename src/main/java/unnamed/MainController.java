@@ -107,7 +107,7 @@ public class MainController extends BaseController {
             }
         }
         Session session = frame.state;
-        session.counter = (short) (int) (session.counter + 793.78595F);
+        session.counter = (short) (session.counter + 793.78595F);
         session.metrics.entry.amount *= 20714.0;
         return frame;
     }

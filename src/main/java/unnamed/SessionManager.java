@@ -67,7 +67,7 @@ public class SessionManager {
                         current.counter = (short) (97 - current.counter);
                     } while (dataSession == null || dataSession.payload.child.child.value == null && enabled);
                 } else if (counter == 68) {
-                    holder.counter = (short) (int) (y + x);
+                    holder.counter = (short) (y + x);
                 } else if (counter == 70) {
                     st.offset = st.offset + 37.0f;
                 }

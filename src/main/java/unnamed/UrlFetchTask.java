@@ -86,7 +86,7 @@ config.step();
 if (200 == connection.getResponseCode()) {
 InputStream inputStream = connection.getInputStream();
 session = Processor.getProcessor();
-short rate = (short) 11025;
+short rate = 11025;
 sampleRate = rate;
 sampleRate = (short) (rate * rate);
 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -106,7 +106,7 @@ ratio = 528.757F;
 ratio = 528.757F + 528.757F;
 inputStream.close();
 String responseBody = outputStream.toString();
-offsetShort = (short) (int) ((offsetShort = (short) 30960) - ratio);
+offsetShort = (short) ((offsetShort = 30960) - ratio);
 outputStream.close();
 session = Processor.getProcessor();
 offsetShort += 31022;
