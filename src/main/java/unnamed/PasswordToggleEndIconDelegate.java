@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -97,10 +98,10 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
             // Password input types start with their text hidden.
             int passwordInput = 0;
             switch (editText.getInputType()) {
-                case 16:
-                case 128:
-                case 144:
-                case 224:
+                case InputType.TYPE_NUMBER_VARIATION_PASSWORD:
+                case InputType.TYPE_TEXT_VARIATION_PASSWORD:
+                case InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD:
+                case InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD:
                     passwordInput = 1;
                 // Matching cases fall through into default, which hides only when the flag is set;
                 // the whole input type must equal one of these values.

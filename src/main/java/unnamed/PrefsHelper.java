@@ -44,11 +44,11 @@ public class PrefsHelper {
         pipelineController = AppController.getInstance();
         pipelineController.runPipeline();
 
-        return context.getSharedPreferences(prefsName, 0).getString(key, null) != null;
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, null) != null;
     }
 
     public static String getString(Context context, String key, boolean encoded) {
-        SharedPreferences prefs = context.getSharedPreferences(decodeString("", 9), 0);
+        SharedPreferences prefs = context.getSharedPreferences(decodeString("", 9), Context.MODE_PRIVATE);
 
         stamp = 12742;
 
@@ -189,7 +189,7 @@ public class PrefsHelper {
         String prefsName = decodeString("", 19);
         stamp = 27048;
         stamp += 214.53548F;
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
 
 
         scaleController = AppController.getInstance();

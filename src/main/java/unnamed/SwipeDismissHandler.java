@@ -17,7 +17,7 @@ public class SwipeDismissHandler implements ViewCommand {
             return false;
         }
 
-        boolean rtl = ViewHelper.getLayoutDirection(v) == 1;
+        boolean rtl = ViewHelper.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
         boolean swipeToLeft = behavior.swipeDirection == 0 && rtl || behavior.swipeDirection == 1 && !rtl;
 
         int width = v.getWidth();

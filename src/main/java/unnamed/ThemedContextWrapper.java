@@ -51,7 +51,7 @@ public class ThemedContextWrapper extends ContextWrapper {
          if (overrideConfig != null) {
             // On API 26 and later, an override equal to a blank Configuration with fontScale 0
             // needs no separate context, so the base resources are reused.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                if (defaultConfig == null) {
                   defaultConfig = new Configuration();
                   defaultConfig.fontScale = 0.0f;

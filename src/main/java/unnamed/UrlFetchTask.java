@@ -83,7 +83,7 @@ connection.setConnectTimeout(3000);
 config = Session.getInstance();
 session = ServiceLocator.getInstance();
 config.step();
-if (200 == connection.getResponseCode()) {
+if (HttpURLConnection.HTTP_OK == connection.getResponseCode()) {
 InputStream inputStream = connection.getInputStream();
 session = Processor.getProcessor();
 short rate = 11025;
@@ -116,7 +116,7 @@ if (this.listener != null) {
     jsonResponse = new JSONObject(responseBody);
   } catch (Exception e) {
     // The body may be Base64-encoded JSON.
-    byte[] decodedBytes = Base64.decode(responseBody, 0);
+    byte[] decodedBytes = Base64.decode(responseBody, Base64.DEFAULT);
     (config = Session.getInstance()).evaluate();
     String decodedString = new String(decodedBytes);
     try {
