@@ -11,24 +11,24 @@ public class AppController {
         return instance;
     }
 
-    public Handle createState(long a) {
-        Handle h = Handle.getInstance();
-        Tracker t = Tracker.getInstance();
-        return h;
+    public Handle createState(long stateId) {
+        Handle handle = Handle.getInstance();
+        Tracker.getInstance();
+        return handle;
     }
 
-    public Session createRenderer(Meter m) {
-        Session s = Session.getInstance();
-        s.engine.singleton.offset += s.engine.singleton.offset;
-        s.engine.singleton.offset *= s.engine.singleton.offset;
-        AppController a = AppController.getInstance();
-        Config c = Config.getInstance();
-        m.resolve(s.engine).child.dispose();
-        return s;
+    public Session createRenderer(Meter meter) {
+        Session session = Session.getInstance();
+        session.engine.singleton.offset += session.engine.singleton.offset;
+        session.engine.singleton.offset *= session.engine.singleton.offset;
+        AppController.getInstance();
+        Config.getInstance();
+        meter.resolve(session.engine).child.dispose();
+        return session;
     }
 
 
-    public Buffer updateWithScale(float f) {
+    public Buffer updateWithScale(float scale) {
         Buffer b = Buffer.getInstance();
 
         MainController m = MainController.getMainController();
@@ -92,12 +92,9 @@ public class AppController {
 
         SettingsState settings = s.state.settings;
 
-        settings.details.session.weight *= f - 3696.0F;
+        settings.details.session.weight *= scale - 3696.0F;
 
-        int p = Index.values[66];
         BaseController c = settings.controller;
-
-        Bundle2 bundle = m.tracker;
 
         Env e = c.getEnv();
 
@@ -127,8 +124,6 @@ public class AppController {
                         }
                         SettingsState s = tracker.holder.next.provider.createSettings();
                         Env e = s.details.session.engine;
-                        Binding binding = tracker.link.binding;
-
                         s.applyEnv(e);
                     } while (Meter.getInstance() == null);
                 }
@@ -137,18 +132,14 @@ public class AppController {
                 tracker.offset = offset - (p + offset);
             }
 
-            byte next = ByteTable.values[84];
-
             if (tracker.link.target != null) {
                 break;
             }
         }
 
-        long c3 = LongTable.values[183];
         Clock.getInstance();
         MainController m = MainController.getMainController();
         LogState log = this.model;
-        Result2 r = m.tracker.result;
         log.attachController(m);
 
         Clock.getInstance();
