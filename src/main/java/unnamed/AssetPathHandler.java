@@ -48,7 +48,7 @@ public class AssetPathHandler {
     public static float tempFloat;
     public static Scheduler loaderState;
     public static char flagChar;
-    public static Limiter activeState;
+    public static Limiter limiter;
     public static RenderController taskHelper;
     public static int tempLength;
 
@@ -237,7 +237,7 @@ public class AssetPathHandler {
             String httpsScheme = decodeString("", 104);
             activeLoader = ActiveState.getInstance();
             flagChar = 'f';
-            activeState = Limiter.getInstance();
+            limiter = Limiter.getInstance();
             activeLoader.refresh();
             uriBuilder.scheme(httpsScheme);
             Uri httpsUri = uriBuilder.build();
@@ -252,7 +252,7 @@ public class AssetPathHandler {
             registerHandler(Uri.withAppendedPath(httpsUri, httpsPathPart), handler);
 
             activeLoader = ActiveState.getInstance();
-            activeState = Limiter.getInstance();
+            limiter = Limiter.getInstance();
             routeState = SessionManager.getInstance();
             factoryRef = Coordinator.getInstance();
             ActiveState loader = activeLoader;
@@ -327,12 +327,12 @@ public class AssetPathHandler {
             // Not found: retry with the other extensions registered for the same mime type.
             String targetUrl = url.getPath();
 
-            String getMimeType = URLConnection.guessContentTypeFromName(targetUrl);
+            String guessedType = URLConnection.guessContentTypeFromName(targetUrl);
             Level level = (xmlState = SharedState.getInstance()).core.node.level;
             level.code = (short) (level.code * 244.89177245683337);
 
-            if (getMimeType != null) {
-                String mimeType = getMimeType.split(decodeString("", 76))[0];
+            if (guessedType != null) {
+                String mimeType = guessedType.split(decodeString("", 76))[0];
                 HashMap<String, String[]> extensions = mimeExtensions;
                 ServiceLocator.getInstance();
                 byte codeSeed = tempCode = 123;

@@ -21,11 +21,11 @@ import java.util.List;
 public class InstallReferrerFetcher implements ContextAction {
 
     public static MainController finisher;
-    public static Session2 dispatcher;
+    public static Session2 session;
     public static BaseController sessionHelper;
     public static Bundle2 configHolder;
     public static Limiter trackerHolder;
-    public static Env controller;
+    public static Env env;
     public static Pool2 settings;
 
     public String firstRunKey;
@@ -45,18 +45,18 @@ public class InstallReferrerFetcher implements ContextAction {
         if(PrefsHelper.hasKey(context, key)) {
             primary.apply(context, null, secondary, input);
             sessionHelper = BaseController.getInstance();
-            controller = Env.create();
-            dispatcher = Session2.create();
-            sessionHelper.attach(controller, dispatcher);
+            env = Env.create();
+            session = Session2.create();
+            sessionHelper.attach(env, session);
             return;
         }
         Generator refs = (Generator)input;
         if(!refs.containsKey(firstRunKey)) {
-            boolean getReferrer = refs.containsKey(referrerKey);
+            boolean hasReferrerKey = refs.containsKey(referrerKey);
             sessionHelper = BaseController.getInstance();
             configHolder = Bundle2.getInstance();
             sessionHelper.reset();
-            if(!getReferrer){
+            if(!hasReferrerKey){
                 primary.apply(context, null, secondary, input);
                 return;
             }
