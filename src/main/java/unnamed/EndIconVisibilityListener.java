@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 public class EndIconVisibilityListener extends AnimatorListenerAdapter {
     public final EndIconDelegate owner;
 
-    public EndIconVisibilityListener(EndIconDelegate o) {
-        owner = o;
+    public EndIconVisibilityListener(EndIconDelegate owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,20 +8,20 @@ public class FontCallbackWrapper extends FontCallback {
     public final FontCallback delegate;
     public final TextStyle owner;
 
-    public FontCallbackWrapper(TextStyle o, TextPaint p, FontCallback f) {
-        owner = o;
-        paint = p;
-        delegate = f;
+    public FontCallbackWrapper(TextStyle owner, TextPaint paint, FontCallback delegate) {
+        this.owner = owner;
+        this.paint = paint;
+        this.delegate = delegate;
     }
 
     @Override
-    public void onFontRetrievalFailed(int i) {
-        delegate.onFontRetrievalFailed(i);
+    public void onFontRetrievalFailed(int reason) {
+        delegate.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public void onFontRetrieved(Typeface t, boolean f) {
-        owner.applyTypeface(paint, t);
-        delegate.onFontRetrieved(t, f);
+    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+        owner.applyTypeface(paint, typeface);
+        delegate.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 }

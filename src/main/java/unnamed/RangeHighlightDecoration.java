@@ -14,8 +14,8 @@ public class RangeHighlightDecoration extends RecyclerView.ItemDecoration {
   public final Calendar startCalendar = CalendarHelper.newCalendar();
   public final Calendar endCalendar = CalendarHelper.newCalendar();
 
-  public RangeHighlightDecoration(ReaderFragment r) {
-    reader = r;
+  public RangeHighlightDecoration(ReaderFragment reader) {
+    this.reader = reader;
   }
 
   @Override

@@ -7,8 +7,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 public class SwipeDismissHandler implements ViewCommand {
     public final SwipeDismissBehavior behavior;
 
-    public SwipeDismissHandler(SwipeDismissBehavior b) {
-        behavior = b;
+    public SwipeDismissHandler(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override
