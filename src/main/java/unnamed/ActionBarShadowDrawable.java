@@ -18,8 +18,8 @@ public class ActionBarShadowDrawable extends Drawable {
 
    @Override
    public void draw(Canvas canvas) {
-      // Which container drawables are drawn depends on container.mIsSplit; mBackground and mStackedBackground are used only when it
-      // is false.
+      // Which container drawables are drawn depends on container.mIsSplit; mBackground and
+      // mStackedBackground are used only when it is false.
       if (container.mIsSplit) {
          if (container.mSplitBackground != null) {
             container.mSplitBackground.draw(canvas);
